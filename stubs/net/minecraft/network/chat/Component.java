@@ -1,0 +1,6 @@
+// Stand-in: a translatable component holds its key, as no language is loaded.
+package net.minecraft.network.chat;
+
+public record Component(String getString) {
+	public static Component m_237115_(String key) { return new Component(key); }
+}

@@ -1,0 +1,17 @@
+// Stand-in.
+package net.minecraft.world.entity;
+
+import net.minecraft.world.level.Level;
+
+public class EntityType<T extends Entity> {
+	final EntityFactory<T> factory;
+	public final float height;
+	EntityType(EntityFactory<T> factory, float height) { this.factory = factory; this.height = height; }
+	public T m_20615_(Level level) { return factory.m_20721_(this, level); }
+	public interface EntityFactory<T extends Entity> { T m_20721_(EntityType<T> type, Level level); }
+	public record Builder<T extends Entity>(EntityFactory<T> factory, float height) {
+		public static <T extends Entity> Builder<T> m_20704_(EntityFactory<T> factory, MobCategory category) { return new Builder<>(factory, 0); }
+		public Builder<T> m_20699_(float width, float height) { return new Builder<>(factory, height); }
+		public EntityType<T> m_20712_(String id) { return new EntityType<>(factory, height); }
+	}
+}

@@ -1,0 +1,6 @@
+// Stand-in, with Forge's create from the opening data.
+package net.minecraft.world.inventory;
+
+public record MenuType<T extends AbstractContainerMenu>(net.minecraftforge.network.IContainerFactory<T> factory) {
+	public T create(int id, net.minecraft.world.entity.player.Inventory inventory, net.minecraft.network.FriendlyByteBuf data) { return factory.create(id, inventory, data); }
+}

@@ -1,0 +1,18 @@
+// Stand-in.
+package net.minecraft.world.item;
+
+import net.minecraft.network.chat.Component;
+
+public final class ItemStack {
+	public static final ItemStack f_41583_ = new ItemStack(null, 0);
+	final Item item;
+	int count;
+	public ItemStack(Item item, int count) { this.item = item; this.count = count; }
+	public boolean m_41619_() { return item == null || count <= 0; }
+	public Item m_41720_() { return item; }
+	public int m_41613_() { return count; }
+	public boolean m_150930_(Item other) { return !m_41619_() && item == other; }
+	public void m_41774_(int amount) { count -= amount; }
+	public ItemStack m_41777_() { return new ItemStack(item, count); }
+	public Component m_41786_() { return Component.m_237115_("item." + net.minecraftforge.registries.ForgeRegistries.ITEMS.getKey(item).replace(':', '.')); }
+}
