@@ -1,4 +1,4 @@
-// Stand-in for the client: its player, in a client-side level.
+// Stand-in.
 package net.minecraft.client;
 
 import net.minecraft.world.entity.player.Player;

@@ -1,4 +1,4 @@
-// Stand-in over netty's ByteBuf: ints are written whole, an item as its registry id and count.
+// Stand-in.
 package net.minecraft.network;
 
 import net.minecraft.world.item.ItemStack;

@@ -1,4 +1,4 @@
-// Stand-in: the server menu opens; the opening data goes to bytes and back into the client's menu.
+// Stand-in.
 package net.minecraftforge.network;
 
 import net.minecraft.network.FriendlyByteBuf;

@@ -1,4 +1,4 @@
-// Stand-in: handed to the mod bus, it makes and registers its objects.
+// Stand-in.
 package net.minecraftforge.registries;
 
 import java.util.*;

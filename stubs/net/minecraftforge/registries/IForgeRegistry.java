@@ -1,4 +1,4 @@
-// Stand-in: the values by name and by id.
+// Stand-in.
 package net.minecraftforge.registries;
 
 public class IForgeRegistry<V> {

@@ -1,4 +1,4 @@
-// Stand-in: present once its register is handed to the mod bus.
+// Stand-in.
 package net.minecraftforge.registries;
 
 public final class RegistryObject<T> implements java.util.function.Supplier<T> {

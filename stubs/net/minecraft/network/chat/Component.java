@@ -1,4 +1,4 @@
-// Stand-in: a translatable component holds its key, as no language is loaded.
+// Stand-in: a text is its key.
 package net.minecraft.network.chat;
 
 public record Component(String getString) {

@@ -1,4 +1,4 @@
-// Stand-in: a serializer is its value class.
+// Stand-in.
 package net.minecraft.network.syncher;
 
 public class EntityDataSerializers {

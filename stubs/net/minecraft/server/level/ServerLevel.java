@@ -1,4 +1,4 @@
-// Stand-in: a tick moves only the clock.
+// Stand-in.
 package net.minecraft.server.level;
 
 import net.minecraft.world.entity.ai.village.poi.PoiManager;

@@ -1,4 +1,4 @@
-// Stand-in: a block position, a name and Forge's persistent data; it shares the level's random.
+// Stand-in.
 package net.minecraft.world.entity;
 
 import net.minecraft.core.BlockPos;

@@ -1,4 +1,4 @@
-// Stand-in, with Forge's create from the opening data.
+// Stand-in.
 package net.minecraft.world.inventory;
 
 public record MenuType<T extends AbstractContainerMenu>(net.minecraftforge.network.IContainerFactory<T> factory) {

@@ -1,8 +1,6 @@
 // Stand-in.
 package net.minecraft.world.item;
 
-import net.minecraft.network.chat.Component;
-
 public final class ItemStack {
 	public static final ItemStack f_41583_ = new ItemStack(null, 0);
 	final Item item;
@@ -14,5 +12,4 @@ public final class ItemStack {
 	public boolean m_150930_(Item other) { return !m_41619_() && item == other; }
 	public void m_41774_(int amount) { count -= amount; }
 	public ItemStack m_41777_() { return new ItemStack(item, count); }
-	public Component m_41786_() { return Component.m_237115_("item." + net.minecraftforge.registries.ForgeRegistries.ITEMS.getKey(item).replace(':', '.')); }
 }

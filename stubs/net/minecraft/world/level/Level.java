@@ -1,4 +1,4 @@
-// Stand-in: all of it is loaded; a spot is free when no block within the entity's height is solid.
+// Stand-in: a spot is free when no solid block is in the entity's height.
 package net.minecraft.world.level;
 
 import java.util.*;
@@ -10,7 +10,7 @@ import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.phys.AABB;
 
 public class Level {
-	public static final ResourceKey<Level> f_46428_ = new ResourceKey<>(), f_46429_ = new ResourceKey<>(); // Overworld, Nether
+	public static final ResourceKey<Level> f_46428_ = new ResourceKey<>(); // Overworld
 	public final boolean f_46443_;
 	public final Map<BlockPos, BlockState> blocks = new HashMap<>();
 	final List<Entity> entities = new ArrayList<>();

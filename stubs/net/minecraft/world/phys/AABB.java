@@ -1,4 +1,4 @@
-// Stand-in: a block and the blocks within a radius of it.
+// Stand-in.
 package net.minecraft.world.phys;
 
 import net.minecraft.core.BlockPos;

@@ -1,4 +1,4 @@
-// Stand-in: 36 slots; an added stack takes the first empty one.
+// Stand-in.
 package net.minecraft.world.entity.player;
 
 import java.util.*;

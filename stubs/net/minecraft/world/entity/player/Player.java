@@ -1,4 +1,4 @@
-// Stand-in: players have no entity type here.
+// Stand-in.
 package net.minecraft.world.entity.player;
 
 public class Player extends net.minecraft.world.entity.Entity {

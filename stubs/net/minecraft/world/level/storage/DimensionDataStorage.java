@@ -1,4 +1,4 @@
-// Stand-in: tags are saved in memory; saving also unloads, as closing the world does.
+// Stand-in: saving also unloads.
 package net.minecraft.world.level.storage;
 
 import java.util.*;

@@ -1,4 +1,4 @@
-// Stand-in: goals are kept, never run.
+// Stand-in.
 package net.minecraft.world.entity.ai.goal;
 
 public abstract class Goal {
