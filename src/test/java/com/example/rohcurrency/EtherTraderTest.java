@@ -60,8 +60,8 @@ class EtherTraderTest {
         List<EtherTraderMenu.Offer> sells = open(tickUntilCheck().get(3));
         EtherTraderMenu client = (EtherTraderMenu) net.minecraft.client.Minecraft.m_91087_().f_91074_.f_36096_;
         assertEquals(TraderKind.BLACKSMITH, client.getKind());
-        assertEquals(8, sells.size());
-        assertEquals(sells.get(7).etherCost(), client.getOffers().get(7).etherCost());
+        assertEquals(2, sells.size());
+        assertEquals(sells.get(1).etherCost(), client.getOffers().get(1).etherCost());
     }
 
     @Test
@@ -69,6 +69,6 @@ class EtherTraderTest {
         EtherTraderMenu.Offer offer = open(tickUntilCheck().get(3)).get(0);
         while (player.f_36096_.m_6366_(player, 0));
         assertEquals(64 % offer.etherCost(), player.m_150109_().m_18947_(ModItems.ETHER.get()));
-        assertEquals(64 / offer.etherCost(), player.m_150109_().m_18947_(offer.result().m_41720_()));
+        assertEquals(64 / offer.etherCost() * offer.result().m_41613_(), player.m_150109_().m_18947_(offer.result().m_41720_()));
     }
 }
