@@ -1,74 +1,60 @@
 package com.example.rohcurrency;
 
+import static com.example.rohcurrency.example.ExampleGame.*;
+import static com.example.rohcurrency.world.trade.TraderKind.*;
 import static org.junit.jupiter.api.Assertions.*;
 
-import com.example.rohcurrency.event.EtherTraderVillageSpawner;
 import com.example.rohcurrency.init.*;
+import com.example.rohcurrency.world.EtherTraderVillageSavedData;
 import com.example.rohcurrency.world.entity.EtherTraderEntity;
 import com.example.rohcurrency.world.menu.EtherTraderMenu;
-import com.example.rohcurrency.world.trade.TraderKind;
 
 import java.util.List;
 
-import net.minecraft.core.BlockPos;
 import net.minecraft.server.level.*;
-import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.level.block.Blocks;
-import net.minecraftforge.event.TickEvent;
 import org.junit.jupiter.api.Test;
 
 class EtherTraderTest {
-    static {
-        new RohCurrency();
-        ModEntities.onAttributeCreation(new net.minecraftforge.event.entity.EntityAttributeCreationEvent());
-    }
-
-    final BlockPos bell = new BlockPos(0, 64, 0);
-    final ServerLevel level = new ServerLevel(net.minecraft.world.level.Level.f_46428_, 42);
-    final ServerPlayer player = new ServerPlayer(level);
-
-    EtherTraderTest() {
-        for (int x = -24; x <= 24; x++) for (int z = -24; z <= 24; z++) level.m_46597_(new BlockPos(x, 63, z), Blocks.f_50069_.m_49966_());
-        level.m_46597_(bell, Blocks.f_50680_.m_49966_());
-        player.m_7678_(3, 64, 3, 0, 0);
-        player.m_150109_().m_36054_(new ItemStack(ModItems.ETHER.get(), 64));
-    }
-
-    List<EtherTraderEntity> tickUntilCheck() {
-        do {
-            level.m_8793_(() -> true);
-            EtherTraderVillageSpawner.onPlayerTick(new TickEvent.PlayerTickEvent(TickEvent.Phase.END, player));
-        } while ((level.m_46467_() + player.m_19879_()) % 200 != 0);
-        return level.m_45976_(EtherTraderEntity.class, new net.minecraft.world.phys.AABB(bell).m_82400_(48));
-    }
-
-    List<EtherTraderMenu.Offer> open(EtherTraderEntity trader) {
-        trader.m_6071_(player, net.minecraft.world.InteractionHand.MAIN_HAND);
-        return ((EtherTraderMenu) player.f_36096_).getOffers();
-    }
+    final ServerPlayer player = playerInVillage(64);
+    final ServerLevel level = (ServerLevel) player.m_9236_();
 
     @Test
     void eachKindAppearsOnceNearTheBell() {
-        tickUntilCheck();
-        List<EtherTraderEntity> traders = tickUntilCheck();
-        assertEquals(List.of(TraderKind.values()), traders.stream().map(EtherTraderEntity::getTraderKind).toList());
-        assertTrue(traders.get(0).m_21532_() && bell.equals(traders.get(0).m_21534_()));
+        tickThroughCheck(player);
+        List<EtherTraderEntity> traders = tickThroughCheck(player);
+        assertEquals(List.of(values()), traders.stream().map(EtherTraderEntity::getTraderKind).toList());
+        for (EtherTraderEntity t : traders) assertTrue(t.m_21532_() && BELL.equals(t.m_21534_()));
     }
 
     @Test
-    void theClientGetsTheServersKindAndSells() {
-        List<EtherTraderMenu.Offer> sells = open(tickUntilCheck().get(3));
-        EtherTraderMenu client = (EtherTraderMenu) net.minecraft.client.Minecraft.m_91087_().f_91074_.f_36096_;
-        assertEquals(TraderKind.BLACKSMITH, client.getKind());
-        assertEquals(2, sells.size());
-        assertEquals(sells.get(1).etherCost(), client.getOffers().get(1).etherCost());
+    void aRecordedKindIsStillRecordedAfterReloadAndIsNotSpawned() {
+        EtherTraderVillageSavedData.get(level).markKindSpawned(BELL.m_121878_(), CHEF);
+        level.m_8895_().m_78151_();
+        assertEquals(3, tickThroughCheck(player).size());
     }
 
     @Test
-    void buyingTakesEtherUntilThereIsTooLittle() {
-        EtherTraderMenu.Offer offer = open(tickUntilCheck().get(3)).get(0);
+    void theClientsMenuHasTheServersKindAndSells() {
+        EtherTraderMenu client = open(tickThroughCheck(player).get(1), player);
+        assertEquals(describe((EtherTraderMenu) player.f_36096_), describe(client));
+        assertEquals(ALCHEMIST, client.getKind());
+        assertEquals(2, client.getOffers().stream().map(o -> o.result().m_41720_()).distinct().count());
+    }
+
+    @Test
+    void buyingTakesTheEtherAndGivesTheItemUntilThereIsTooLittle() {
+        EtherTraderMenu.Offer offer = open(tickThroughCheck(player).get(3), player).getOffers().get(0);
         while (player.f_36096_.m_6366_(player, 0));
         assertEquals(64 % offer.etherCost(), player.m_150109_().m_18947_(ModItems.ETHER.get()));
         assertEquals(64 / offer.etherCost() * offer.result().m_41613_(), player.m_150109_().m_18947_(offer.result().m_41720_()));
+    }
+
+    @Test
+    void aReloadedTraderKeepsItsKindSellsAndPrices() {
+        EtherTraderEntity trader = tickThroughCheck(player).get(3);
+        String sells = describe(open(trader, player));
+        EtherTraderEntity reloaded = ModEntities.CHEF_TRADER.get().m_20615_(level);
+        reloaded.m_20258_(trader.m_20240_(new net.minecraft.nbt.CompoundTag()));
+        assertEquals(sells, describe(open(reloaded, player)));
     }
 }
