@@ -10,7 +10,7 @@ import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.phys.AABB;
 
 public class Level {
-	public static final ResourceKey<Level> f_46428_ = new ResourceKey<>(); // Overworld
+	public static final ResourceKey<Level> f_46428_ = new ResourceKey<>();
 	public final boolean f_46443_;
 	public final Map<BlockPos, BlockState> blocks = new HashMap<>();
 	final List<Entity> entities = new ArrayList<>();

@@ -4,7 +4,7 @@ package com.example.rohcurrency.world.trade;
 public enum TraderKind {
     CHEF, ALCHEMIST, HERBALIST, BLACKSMITH;
 
-    // An unknown ordinal falls back to BLACKSMITH, like the entity's other fallbacks.
+    // An unknown ordinal falls back to BLACKSMITH.
     public static TraderKind fromOrdinal(int ordinal) {
         return ordinal >= 0 && ordinal < values().length ? values()[ordinal] : BLACKSMITH;
     }
