@@ -15,6 +15,7 @@ import javax.annotation.Nullable;
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.nbt.ListTag;
 import net.minecraft.nbt.StringTag;
+import net.minecraft.nbt.Tag;
 import net.minecraft.network.chat.Component;
 import net.minecraft.network.syncher.EntityDataAccessor;
 import net.minecraft.network.syncher.EntityDataSerializers;
@@ -185,7 +186,7 @@ public class EtherTraderEntity extends AbstractVillager {
         // Restore or roll the fixed small set of sells for THIS entity (filtered by current pool)
         List<String> chosenKeys = new ArrayList<>();
         if (data.m_128441_(KEY_SELL_KEYS)) {
-            ListTag list = data.m_128437_(KEY_SELL_KEYS, 8); // 8 = string tag type
+            ListTag list = data.m_128437_(KEY_SELL_KEYS, Tag.f_178201_);
             for (int i = 0; i < list.size(); i++) chosenKeys.add(list.m_128778_(i));
         }
         // Validate against current pool (in case pool changed)
